@@ -77,7 +77,7 @@ public class HutangAdapter extends ArrayAdapter<DebtRecord> {
         dbHelper.initialize();
 
         // The currency follows the country code stored in kodebahasa. With several rows, the last
-        // one read wins. An empty table is seeded from LocaleHelper.countryCode, so later binds
+        // one read wins. An empty table is seeded from LocaleHelper.defaultCountryCode, so later binds
         // read the same code.
         cursor = database.rawQuery("SELECT * FROM kodebahasa", null);
         if (cursor.getCount() > 0){
@@ -88,8 +88,8 @@ public class HutangAdapter extends ArrayAdapter<DebtRecord> {
                 currencyFormat = NumberFormat.getCurrencyInstance(locale);
             }
         }else{
-            database.execSQL("INSERT INTO kodebahasa (kode) VALUES (?)", new Object[]{LocaleHelper.countryCode});
-            locale = new Locale("",LocaleHelper.countryCode);
+            database.execSQL("INSERT INTO kodebahasa (kode) VALUES (?)", new Object[]{LocaleHelper.defaultCountryCode});
+            locale = new Locale("",LocaleHelper.defaultCountryCode);
             currencyFormat = NumberFormat.getCurrencyInstance(locale);
         }
 

@@ -71,7 +71,7 @@ public class UserAdapter extends ArrayAdapter<UserRecord> {
         dbHelper.initialize();
 
         // The country code comes from kodebahasa, and the last row wins. An empty table is seeded
-        // from LocaleHelper.countryCode.
+        // from LocaleHelper.defaultCountryCode.
         cursor = database.rawQuery("SELECT * FROM kodebahasa", null);
         if (cursor.getCount() > 0){
             while(cursor.moveToNext()) {
@@ -79,8 +79,8 @@ public class UserAdapter extends ArrayAdapter<UserRecord> {
                 currencyFormat = NumberFormat.getCurrencyInstance(locale);
             }
         }else{
-            database.execSQL("INSERT INTO kodebahasa (kode) VALUES (?)", new Object[]{LocaleHelper.countryCode});
-            locale = new Locale("",LocaleHelper.countryCode);
+            database.execSQL("INSERT INTO kodebahasa (kode) VALUES (?)", new Object[]{LocaleHelper.defaultCountryCode});
+            locale = new Locale("",LocaleHelper.defaultCountryCode);
             currencyFormat = NumberFormat.getCurrencyInstance(locale);
         }
 

@@ -1,6 +1,6 @@
 package com.home.catatanhutangpiutang;
 
-import a.b.k.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Lets the user pick the app language and the country whose currency format is shown. The country
  * code is kept in table kodebahasa.
  */
-public class CekBahasa extends n {
+public class CekBahasa extends AppCompatActivity {
     public Button languageButton, doneButton;
     public TextView languageText, currencyText, headerText;
     public LinearLayout indonesiaLayout, englishLayout;
@@ -57,7 +57,7 @@ public class CekBahasa extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cek_bahasa);
 
-        m().e();
+        getSupportActionBar().hide();
 
         languageText = findViewById(R.id.txt_bahasa);
         currencyText = findViewById(R.id.txt_cekmatauang);

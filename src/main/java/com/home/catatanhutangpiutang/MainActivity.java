@@ -1,6 +1,7 @@
 package com.home.catatanhutangpiutang;
 
-import a.b.k.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -14,8 +15,8 @@ import app.adapter.AppDatabaseHelper;
  * Splash screen. After 2 seconds it opens Beranda if table cekbahasa has any row, otherwise it
  * opens CekBahasa for first-run setup.
  */
-public class MainActivity extends n {
-    public a.b.k.a_2 actionBar;
+public class MainActivity extends AppCompatActivity {
+    public ActionBar actionBar;
     public AppDatabaseHelper dbHelper;
     public SQLiteDatabase database;
     public Cursor cursor;
@@ -25,8 +26,8 @@ public class MainActivity extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        actionBar = m();
-        actionBar.e();
+        actionBar = getSupportActionBar();
+        actionBar.hide();
 
         //**********DATABASE**********
         dbHelper = new AppDatabaseHelper(MainActivity.this);

@@ -1,6 +1,7 @@
 package com.home.catatanhutangpiutang;
 
-import a.b.k.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,8 +20,8 @@ import com.google.android.gms.ads.AdView;
  * Settings screen with entries for language, currency country (PilihNegara) and about. It also
  * hosts a banner ad.
  */
-public class Pengaturan extends n {
-    public a.b.k.a_2 actionBar;
+public class Pengaturan extends AppCompatActivity {
+    public ActionBar actionBar;
     public LinearLayout languageLayout, currencyLayout, aboutLayout, dialogIndonesiaLayout, dialogEnglishLayout;
     public AdView adView;
     public Context localizedContext;
@@ -38,8 +39,8 @@ public class Pengaturan extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pengaturan);
 
-        actionBar = m();
-        actionBar.a(getString(R.string.pengaturan));
+        actionBar = getSupportActionBar();
+        actionBar.setTitle(getString(R.string.pengaturan));
 
         //************ADS************
         b.b.b.a.h.a.x32.a().a(Pengaturan.this, "YOUR_AD_UNIT_ID", null);

@@ -1,6 +1,7 @@
 package com.home.catatanhutangpiutang;
 
-import a.b.k.n;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.SearchManager;
 import android.content.Context;
@@ -24,8 +25,8 @@ import java.util.Locale;
  * Searchable list of all countries. Tapping a name stores that country's code in kodebahasa and
  * closes the screen.
  */
-public class PilihNegara extends n {
-    public a.b.k.a_2 actionBar;
+public class PilihNegara extends AppCompatActivity {
+    public ActionBar actionBar;
     public ListView countryList;
     public ArrayAdapter<String> countryAdapter;
     public ArrayList<String> countryNames;
@@ -37,8 +38,8 @@ public class PilihNegara extends n {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pilih_negara);
 
-        actionBar = m();
-        actionBar.b(R.string.ubahmatauang);
+        actionBar = getSupportActionBar();
+        actionBar.setTitle(R.string.ubahmatauang);
 
         countryList = findViewById(R.id.list_negara);
 
@@ -99,15 +100,15 @@ public class PilihNegara extends n {
 
         // Both callbacks apply the query as a text filter on the adapter. Returning false leaves
         // the SearchView's own handling in place.
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 countryAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 countryAdapter.getFilter().filter(newText);
                 return false;
             }
