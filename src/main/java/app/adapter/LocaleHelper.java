@@ -11,7 +11,7 @@ import java.util.Locale;
  */
 public class LocaleHelper {
     public static final String defaultCountryCode = "ID";
-    public static final String languageKey = "bahasa";
+    private static final String languageKey = "bahasa";
 
     public static Context onAttach(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(languageKey, Context.MODE_PRIVATE);

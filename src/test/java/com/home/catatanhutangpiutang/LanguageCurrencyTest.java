@@ -38,6 +38,11 @@ public class LanguageCurrencyTest {
         Beranda beranda = Screens.click(restarted, R.id.btn_selesai, Beranda.class).get();
         Pengaturan pengaturan = Screens.click(beranda, R.id.menu_pengaturan, Pengaturan.class).get();
         assertEquals("Pengaturan", pengaturan.getSupportActionBar().getTitle());
+
+        // A new process starts in the device's language; the kept choice still wins.
+        Locale.setDefault(Locale.US);
+        Beranda afterRestart = Screens.open(Screens.launch(), Beranda.class).get();
+        assertEquals("Pengaturan", Screens.click(afterRestart, R.id.menu_pengaturan, Pengaturan.class).get().getSupportActionBar().getTitle());
     }
 
     @Test
