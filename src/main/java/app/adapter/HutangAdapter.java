@@ -92,6 +92,8 @@ public class HutangAdapter extends ArrayAdapter<DebtRecord> {
             locale = new Locale("",LocaleHelper.defaultCountryCode);
             currencyFormat = NumberFormat.getCurrencyInstance(locale);
         }
+        cursor.close();
+        dbHelper.close();
 
         try {
             // An amount that does not parse, such as "1,5" or null, drops to the catch. The row

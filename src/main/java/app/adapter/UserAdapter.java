@@ -83,6 +83,8 @@ public class UserAdapter extends ArrayAdapter<UserRecord> {
             locale = new Locale("",LocaleHelper.defaultCountryCode);
             currencyFormat = NumberFormat.getCurrencyInstance(locale);
         }
+        cursor.close();
+        dbHelper.close();
 
         try {
             // totalAmount is text. Anything unparsable, including null, is shown as 0.

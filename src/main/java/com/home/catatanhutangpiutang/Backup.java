@@ -71,4 +71,10 @@ public class Backup extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

@@ -94,4 +94,10 @@ public class Beranda extends AppCompatActivity {
         }
         return true;
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

@@ -100,6 +100,7 @@ public class CekBahasa extends AppCompatActivity {
             locale = new Locale("",LocaleHelper.defaultCountryCode);
             currencyFormat= NumberFormat.getCurrencyInstance(locale);
         }
+        cursor.close();
 
         languageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,6 +197,7 @@ public class CekBahasa extends AppCompatActivity {
                                 CekBahasa.this.locale = new Locale("",LocaleHelper.defaultCountryCode);
                                 currencyFormat= NumberFormat.getCurrencyInstance(CekBahasa.this.locale);
                             }
+                            cursor.close();
                             currencyText.setText(String.valueOf(currencyFormat.format(100000)));
                         }
                     }
@@ -220,5 +222,11 @@ public class CekBahasa extends AppCompatActivity {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
     }
 }

@@ -122,4 +122,10 @@ public class Hutang extends AppCompatActivity {
         }
         return false;
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

@@ -50,6 +50,8 @@ public class MainActivity extends AppCompatActivity {
                     // its own only on the first run.
                     database.execSQL("INSERT INTO cekbahasa (cek) VALUES ('1')");
                 }
+                cursor.close();
+                dbHelper.close();
                 startActivity(intent);
                 finish();
             }

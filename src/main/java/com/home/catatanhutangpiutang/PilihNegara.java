@@ -115,4 +115,10 @@ public class PilihNegara extends AppCompatActivity {
         });
         return true;
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

@@ -89,4 +89,10 @@ public class TambahHutang extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

@@ -65,4 +65,10 @@ public class TambahNama extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
+    }
 }

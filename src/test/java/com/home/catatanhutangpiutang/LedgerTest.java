@@ -1,6 +1,7 @@
 package com.home.catatanhutangpiutang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import app.adapter.HutangAdapter;
+import app.adapter.UserAdapter;
 
 import java.util.List;
 
@@ -37,6 +41,9 @@ public class LedgerTest {
         assertTrue(tambahNama.isFinishing());
         ListView people = Screens.back(beranda).findViewById(R.id.list_user);
         assertEquals(List.of("Budi", "IDR\u00a00.00", "01/02/2027"), Screens.texts(people));
+        UserAdapter userAdapter = (UserAdapter) people.getAdapter();
+        assertTrue(userAdapter.cursor.isClosed());
+        assertFalse(userAdapter.database.isOpen());
     }
 
     @Test
@@ -60,6 +67,9 @@ public class LedgerTest {
         assertEquals(List.of("Payment", "IDR\u00a0500.00"), texts.subList(4, 6));
         assertEquals(List.of("Use a dot, not a comma", "IDR\u00a00.00"), texts.subList(8, 10));
         assertEquals(Color.GREEN, ((TextView) rows.getChildAt(1).findViewById(R.id.txt_status)).getCurrentTextColor());
+        HutangAdapter hutangAdapter = (HutangAdapter) rows.getAdapter();
+        assertTrue(hutangAdapter.cursor.isClosed());
+        assertFalse(hutangAdapter.database.isOpen());
         assertEquals(List.of("1000.0"), Screens.query("SELECT totalharga FROM user"));
         assertEquals("IDR\u00a01,000.00", Screens.texts(Screens.back(beranda).findViewById(R.id.list_user)).get(1));
     }
