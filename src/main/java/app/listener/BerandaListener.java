@@ -1,16 +1,17 @@
 package app.listener;
 
-import b.b.b.a.a.q.c;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.home.catatanhutangpiutang.Beranda;
 
 /**
  * The constructor ignores its argument, and the callback does nothing with the result.
  */
-public class BerandaListener implements c {
+public class BerandaListener implements OnInitializationCompleteListener {
     public BerandaListener(Beranda beranda){}
     @Override
-    public void a(b.b.b.a.a.q.b_2 result) {
+    public void onInitializationComplete(InitializationStatus result) {
 
     }
 }

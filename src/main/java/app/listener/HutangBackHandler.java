@@ -2,10 +2,12 @@ package app.listener;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.home.catatanhutangpiutang.Beranda;
 import com.home.catatanhutangpiutang.Hutang;
 
-public class HutangBackHandler extends b.b.b.a.a.b_2 {
+public class HutangBackHandler extends AdListener {
     public final Hutang hutang;
 
     public HutangBackHandler(Hutang hutang){
@@ -13,7 +15,7 @@ public class HutangBackHandler extends b.b.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         hutang.finish();
         Intent beranda = new Intent(hutang, Beranda.class);
         // CLEAR_TOP brings back an existing Beranda in the task and drops the activities above it,

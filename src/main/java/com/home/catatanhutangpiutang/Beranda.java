@@ -18,6 +18,8 @@ import app.adapter.UserRecord;
 import app.listener.BerandaItemClickListener;
 import app.listener.BerandaListener;
 
+import com.google.android.gms.ads.MobileAds;
+
 import java.util.ArrayList;
 
 /**
@@ -42,7 +44,7 @@ public class Beranda extends AppCompatActivity {
         setContentView(R.layout.activity_beranda);
 
         //************ADS************
-        b.b.b.a.h.a.x32.a().a(Beranda.this, "YOUR_AD_UNIT_ID", new BerandaListener(this));
+        MobileAds.initialize(Beranda.this, new BerandaListener(this));
 
         //**********DATABASE**********
         dbHelper = new AppDatabaseHelper(Beranda.this);

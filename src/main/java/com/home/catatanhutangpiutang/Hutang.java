@@ -20,6 +20,9 @@ import app.adapter.LocaleHelper;
 import app.listener.HutangBackHandler;
 import app.listener.HutangListener;
 
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
 import java.util.ArrayList;
 
 /**
@@ -31,7 +34,7 @@ public class Hutang extends AppCompatActivity {
     public Button debtButton, paymentButton;
     public ArrayList<DebtRecord> items;
     public HutangAdapter hutangAdapter;
-    public b.b.b.a.a.i interstitialAd;
+    public InterstitialAd interstitialAd;
     public String userId, name;
     public AppDatabaseHelper dbHelper;
     public SQLiteDatabase database;
@@ -50,9 +53,9 @@ public class Hutang extends AppCompatActivity {
         userId = getIntent().getStringExtra("id");
 
         //************ADS************
-        b.b.b.a.h.a.x32.a().a(Hutang.this, "YOUR_AD_UNIT_ID", new HutangListener(this));
-        interstitialAd = new b.b.b.a.a.i(Hutang.this);
-        interstitialAd.a(new HutangBackHandler(this));
+        MobileAds.initialize(Hutang.this, new HutangListener(this));
+        interstitialAd = new InterstitialAd(Hutang.this);
+        interstitialAd.setAdListener(new HutangBackHandler(this));
 
         //**********DATABASE**********
         dbHelper = new AppDatabaseHelper(Hutang.this);
@@ -117,7 +120,7 @@ public class Hutang extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back shows the interstitial ad; its listener, HutangBackHandler, returns to Beranda.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            interstitialAd.b();
+            interstitialAd.show();
             return true;
         }
         return false;

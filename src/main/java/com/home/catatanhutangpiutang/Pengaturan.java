@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 
 import app.adapter.LocaleHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Settings screen with entries for language, currency country (PilihNegara) and about. It also
@@ -43,13 +45,11 @@ public class Pengaturan extends AppCompatActivity {
         actionBar.setTitle(getString(R.string.pengaturan));
 
         //************ADS************
-        b.b.b.a.h.a.x32.a().a(Pengaturan.this, "YOUR_AD_UNIT_ID", null);
+        MobileAds.initialize(Pengaturan.this, "YOUR_AD_UNIT_ID");
 
         adView = findViewById(R.id.adView);
-        b.b.b.a.a.d.a_2 adRequest = new b.b.b.a.a.d.a_2();
-        adRequest.a.d.add("YOUR_TEST_DEVICE_ID");
-        b.b.b.a.a.d d = adRequest.a();
-        adView.a(d);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.loadAd(adRequest);
 
         languageLayout = findViewById(R.id.ll_ubahbahasa);
         currencyLayout = findViewById(R.id.ll_ubahmatauang);
@@ -133,14 +133,14 @@ public class Pengaturan extends AppCompatActivity {
         // adView is null when the layout has no R.id.adView, so the resume call is skipped in that
         // case.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     /** Called when leaving the activity */
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 }

@@ -15,6 +15,8 @@ import app.adapter.AppDatabaseHelper;
 import app.adapter.LocaleHelper;
 import app.listener.TambahHutangListener;
 
+import com.google.android.gms.ads.MobileAds;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -46,7 +48,7 @@ public class TambahHutang extends AppCompatActivity {
         getSupportActionBar().setTitle(type.equals("0") ? R.string.tambahhutang : R.string.tambahbayar);
 
         //************ADS************
-        b.b.b.a.h.a.x32.a().a(TambahHutang.this, "YOUR_AD_UNIT_ID", new TambahHutangListener(this));
+        MobileAds.initialize(TambahHutang.this, new TambahHutangListener(this));
 
         //**********DATABASE**********
         dbHelper = new AppDatabaseHelper(TambahHutang.this);

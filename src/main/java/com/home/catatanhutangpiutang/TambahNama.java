@@ -14,6 +14,8 @@ import app.adapter.AppDatabaseHelper;
 import app.adapter.LocaleHelper;
 import app.listener.TambahNamaListener;
 
+import com.google.android.gms.ads.MobileAds;
+
 /**
  * Adds a person to table user with a total of "0".
  */
@@ -36,7 +38,7 @@ public class TambahNama extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.tambahnama);
 
         //************ADS************
-        b.b.b.a.h.a.x32.a().a(TambahNama.this, "YOUR_AD_UNIT_ID", new TambahNamaListener(this));
+        MobileAds.initialize(TambahNama.this, new TambahNamaListener(this));
 
         //**********DATABASE**********
         dbHelper = new AppDatabaseHelper(TambahNama.this);

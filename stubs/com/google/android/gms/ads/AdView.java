@@ -6,25 +6,22 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    public b.b.b.a.a.d request;
+    public AdRequest request;
     public boolean paused;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Loads an ad for the request. */
-    public void a(b.b.b.a.a.d request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    /** Pauses the banner. */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resumes the banner. */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 }

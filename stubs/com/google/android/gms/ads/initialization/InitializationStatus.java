@@ -1,5 +1,5 @@
 // Stand-in for the ads library (not served): the status of the ads initialisation.
-package b.b.b.a.a.q;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

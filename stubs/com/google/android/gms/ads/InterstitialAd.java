@@ -1,22 +1,22 @@
 // Stand-in for the ads library (not served): an interstitial ad that shows nothing and closes at once.
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class i {
-    public b_2 listener;
+public class InterstitialAd {
+    public AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Shows the ad: it closes at once and tells the listener. */
-    public void b() {
+    public void show() {
         if (listener != null) {
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }
