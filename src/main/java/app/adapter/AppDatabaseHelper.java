@@ -9,7 +9,6 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public AppDatabaseHelper(Context c) {
         // The file is CHP.db at schema version 4. onUpgrade does nothing when the version changes.
         super(c,"CHP.db",null,4);
-        String path = c.getDatabasePath("CHP.db").getPath();
     }
 
     @Override

@@ -60,10 +60,10 @@ public class HutangAdapter extends ArrayAdapter<DebtRecord> {
             rowView = inflater.inflate(R.layout.layout_hutang, null, false);
             viewHolder = new HutangViewHolder();
 
-            viewHolder.statusView = (TextView) rowView.findViewById(R.id.txt_status);
-            viewHolder.amountView = (TextView) rowView.findViewById(R.id.txt_harga);
-            viewHolder.dateView = (TextView) rowView.findViewById(R.id.txt_tgl);
-            viewHolder.descriptionView = (TextView) rowView.findViewById(R.id.txt_deskripsi);
+            viewHolder.statusView = rowView.findViewById(R.id.txt_status);
+            viewHolder.amountView = rowView.findViewById(R.id.txt_harga);
+            viewHolder.dateView = rowView.findViewById(R.id.txt_tgl);
+            viewHolder.descriptionView = rowView.findViewById(R.id.txt_deskripsi);
 
             rowView.setTag(viewHolder);
         } else {
@@ -125,7 +125,7 @@ public class HutangAdapter extends ArrayAdapter<DebtRecord> {
         }
         try{
             // If formatting throws, the raw double is shown instead, e.g. "1500.0".
-            viewHolder.amountView.setText(String.valueOf(currencyFormat.format(amount)));
+            viewHolder.amountView.setText(currencyFormat.format(amount));
         }catch (Exception e){
             Log.e("Error Format",e.getMessage());
             viewHolder.amountView.setText(String.valueOf(amount));

@@ -56,9 +56,9 @@ public class UserAdapter extends ArrayAdapter<UserRecord> {
         if (rowView == null) {
             rowView = inflater.inflate(R.layout.layout_user, null, false);
             viewHolder = new UserViewHolder();
-            viewHolder.nameView = (TextView) rowView.findViewById(R.id.txt_nama);
-            viewHolder.amountView = (TextView) rowView.findViewById(R.id.txt_jumlahhutang);
-            viewHolder.dueDateView = (TextView) rowView.findViewById(R.id.txt_jatuhtempo);
+            viewHolder.nameView = rowView.findViewById(R.id.txt_nama);
+            viewHolder.amountView = rowView.findViewById(R.id.txt_jumlahhutang);
+            viewHolder.dueDateView = rowView.findViewById(R.id.txt_jatuhtempo);
             rowView.setTag(viewHolder);
         } else {
             viewHolder = (UserViewHolder) rowView.getTag();
@@ -94,7 +94,7 @@ public class UserAdapter extends ArrayAdapter<UserRecord> {
         }
         try{
             // If formatting throws, the plain double is shown instead, e.g. "2500.0".
-            viewHolder.amountView.setText(String.valueOf(currencyFormat.format(amount)));
+            viewHolder.amountView.setText(currencyFormat.format(amount));
         }catch (Exception e){
             Log.e("Error Format",e.getMessage());
             viewHolder.amountView.setText(String.valueOf(amount));

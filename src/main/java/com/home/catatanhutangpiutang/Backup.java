@@ -35,8 +35,8 @@ public class Backup extends AppCompatActivity {
 
         dbHelper.initialize();
 
-        Button exp = (Button) findViewById(R.id.btn_export);
-        Button imp = (Button) findViewById(R.id.btn_import);
+        Button exp = findViewById(R.id.btn_export);
+        Button imp = findViewById(R.id.btn_import);
 
         exp.setOnClickListener(new View.OnClickListener() {
             @Override

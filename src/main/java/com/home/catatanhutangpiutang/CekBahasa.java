@@ -153,7 +153,7 @@ public class CekBahasa extends AppCompatActivity {
         }
         // A fixed sample of 100000 shows the symbol, grouping and decimals of the selected
         // country.
-        currencyText.setText(String.valueOf(currencyFormat.format(100000)));
+        currencyText.setText(currencyFormat.format(100000));
 
         //*****SPINNER*****
         String[] countries = Locale.getISOCountries();
@@ -198,7 +198,7 @@ public class CekBahasa extends AppCompatActivity {
                                 currencyFormat= NumberFormat.getCurrencyInstance(CekBahasa.this.locale);
                             }
                             cursor.close();
-                            currencyText.setText(String.valueOf(currencyFormat.format(100000)));
+                            currencyText.setText(currencyFormat.format(100000));
                         }
                     }
                 }
