@@ -35,10 +35,10 @@ public class Backup extends AppCompatActivity {
 
         dbHelper.initialize();
 
-        Button exp = findViewById(R.id.btn_export);
-        Button imp = findViewById(R.id.btn_import);
+        Button exportButton = findViewById(R.id.btn_export);
+        Button importButton = findViewById(R.id.btn_import);
 
-        exp.setOnClickListener(new View.OnClickListener() {
+        exportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Table backup becomes a copy of every user row (tipeuser "0") and every hutang row
@@ -53,7 +53,7 @@ public class Backup extends AppCompatActivity {
             }
         });
 
-        imp.setOnClickListener(new View.OnClickListener() {
+        importButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (DatabaseUtils.queryNumEntries(database, "backup") == 0) {

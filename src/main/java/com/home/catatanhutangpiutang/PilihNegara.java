@@ -70,10 +70,10 @@ public class PilihNegara extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // The tapped text is used instead of the position, because the search filter
                 // changes which position holds which country.
-                String country = countryList.getItemAtPosition(position).toString();
-                for (String country2:Locale.getISOCountries()){
-                    Locale locale = new Locale(country2,country2);
-                    if (locale.getDisplayCountry().equals(country)){
+                String countryName = countryList.getItemAtPosition(position).toString();
+                for (String country:Locale.getISOCountries()){
+                    Locale locale = new Locale(country,country);
+                    if (locale.getDisplayCountry().equals(countryName)){
                         Log.e("kodenegara",locale.getCountry());
                         // With no WHERE clause, every row is updated. On an empty table nothing is
                         // stored, because only CekBahasa inserts the row.
